@@ -8,6 +8,7 @@ import java.net.URL;
 import java.util.*;
 import java.util.stream.IntStream;
 import javax.imageio.ImageIO;
+import net.fabricmc.api.*;
 import net.minecraft.*;
 import org.torbefen.ChalkMarkBlockEntity;
 
@@ -20,21 +21,28 @@ public final class Example {
 
     /** Starts each fabric.mod.json's main, then client entrypoints, once; opens a new game. */
     static synchronized void launch() throws Exception {
-        List<Mod> mods = new ArrayList<>();
-        for (URL url : loaded ? List.<URL>of() : Collections.list(Example.class.getClassLoader().getResources("fabric.mod.json"))) {
-            mods.add(read(url, Mod.class));
-            URL language = Example.class.getResource("/assets/" + mods.get(mods.size() - 1).id() + "/lang/en_us.json");
-            class_2561.LANGUAGE.putAll(language == null ? Map.of() : read(language, Map.class));
-        }
-        for (String side : List.of("main", "client")) {
-            for (Mod mod : mods) {
-                for (String entrypoint : mod.entrypoints().get(side)) {
-                    Object instance = Class.forName(entrypoint).getConstructor().newInstance();
-                    instance.getClass().getMethod(side.equals("main") ? "onInitialize" : "onInitializeClient").invoke(instance);
+        if (!loaded) {
+            loaded = true;
+            List<Mod> mods = new ArrayList<>();
+            for (URL url : Collections.list(Example.class.getClassLoader().getResources("fabric.mod.json"))) {
+                Mod mod = read(url, Mod.class);
+                mods.add(mod);
+                URL language = Example.class.getResource("/assets/" + mod.id() + "/lang/en_us.json");
+                class_2561.LANGUAGE.putAll(language == null ? Map.of() : read(language, Map.class));
+            }
+            for (String side : List.of("main", "client")) {
+                for (Mod mod : mods) {
+                    for (String entrypoint : mod.entrypoints().get(side)) {
+                        Object instance = Class.forName(entrypoint).getConstructor().newInstance();
+                        if (instance instanceof ModInitializer initializer) {
+                            initializer.onInitialize();
+                        } else {
+                            ((ClientModInitializer) instance).onInitializeClient();
+                        }
+                    }
                 }
             }
         }
-        loaded = true;
         client = class_310.method_1551();
         client.field_1755 = null;
         client.field_1687 = new class_1937();
