@@ -5,7 +5,7 @@ import java.util.*;
 
 public class class_1937 {
     public final Map<class_2338, Integer> light = new HashMap<>(); // host side
-    public final Map<class_2338, class_2586> blockEntities = new LinkedHashMap<>();
+    private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
     private final Map<class_2338, class_2680> states = new HashMap<>();
 
     public boolean method_8608() { return false; }
