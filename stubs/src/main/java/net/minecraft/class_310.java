@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.awt.image.*;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 
 public class class_310 {
     private static final class_310 INSTANCE = new class_310();
@@ -29,6 +30,8 @@ public class class_310 {
             frame();
         }
     }
+
+    public void tick() { ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.onEndTick(this)); } // host side
 
     public BufferedImage frame() { // host side
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);

@@ -6,11 +6,12 @@ import com.google.gson.Gson;
 import java.io.*;
 import java.net.URL;
 import java.util.*;
-import java.util.stream.IntStream;
+import java.util.stream.*;
 import javax.imageio.ImageIO;
 import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.*;
-import org.torbefen.ChalkMarkBlockEntity;
+import org.torbefen.*;
 
 /** The host's part: loads both mods, then plays a short session. */
 public final class Example {
@@ -93,10 +94,12 @@ public final class Example {
             List<float[]> vertices = render(pos);
             System.out.println(world.method_8320(pos).values() + ": " + vertices.size() + ", first " + vertices.stream().limit(4).map(Arrays::toString).toList());
         }
+
+        System.out.println("\nstash key, counts of player slots 0-10, near chest 0-2, far chest 0: " + stash());
     }
 
     static void use(String chalk, class_2338 pos, class_2350 side) {
-        client.useItemOn(class_7923.field_41178.method_10223(new class_2960("chalkplus", chalk)), pos, side);
+        client.useItemOn(stack(chalk, 1).method_7909(), pos, side);
     }
 
     /** Clicks cells (row * 16 + column): 11-pixel squares from (152, 54) in the 480 by 300 window. */
@@ -109,6 +112,31 @@ public final class Example {
     /** x: 180 Done, 240 Clear, 300 Cancel. */
     static void press(int x) {
         client.field_1755.method_25402(x, 251, 0);
+    }
+
+    static class_1799 stack(String chalk, int count) {
+        return new class_1799(class_7923.field_41178.method_10223(new class_2960("chalkplus", chalk)), count);
+    }
+
+    static class_2595 chest(int x, int slots, String chalk, int count) {
+        class_2595 chest = new class_2595(new class_2338(x, 64, 0));
+        IntStream.range(0, slots).forEach(slot -> chest.method_5447(slot, stack(chalk, count)));
+        client.field_1687.method_8438(chest);
+        return chest;
+    }
+
+    /** Returns the counts that the stash key leaves. */
+    static List<Integer> stash() {
+        List<class_1799> inventory = client.field_1724.method_31548().field_7547;
+        inventory.set(1, stack("chalk", 10));
+        inventory.set(9, stack("chalk", 20));
+        inventory.set(10, stack("glowing_chalk", 5));
+        chest(-3, 27, "glowing_chalk", 64);
+        class_2595 near = chest(3, 1, "chalk", 60);
+        class_2595 far = chest(-QuickStash.RANGE - 1, 1, "chalk", 5);
+        KeyBindingHelper.KEYS.get(0).timesPressed++;
+        client.tick();
+        return Stream.concat(inventory.subList(0, 11).stream(), Stream.of(near.method_5438(0), near.method_5438(1), near.method_5438(2), far.method_5438(0))).map(class_1799::method_7947).toList();
     }
 
     static List<float[]> render(class_2338 pos) {

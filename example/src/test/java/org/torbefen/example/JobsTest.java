@@ -95,4 +95,9 @@ class JobsTest {
         use("chalk", stone, field_11039);
         assertEquals(List.of(), render(stone.method_10093(field_11039)));
     }
+
+    @Test
+    void stashFillsOnlyContainersInRangeHoldingTheItem() {
+        assertEquals(List.of(0, 10, 0, 0, 0, 0, 0, 0, 0, 0, 5, 64, 16, 0, 5), stash());
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Fabric's ClientPlayNetworking: the server's receiver reads what is sent in the same call.
 package net.fabricmc.fabric.api.client.networking.v1;
 
+import io.netty.buffer.*;
 import java.util.*;
 import net.fabricmc.fabric.api.networking.v1.*;
 import net.minecraft.*;
@@ -13,6 +14,11 @@ public final class ClientPlayNetworking {
 
     public static void send(class_2960 id, class_2540 buf) {
         ServerPlayNetworking.RECEIVERS.get(id).receive(new MinecraftServer(), class_310.method_1551().field_1724, null, buf, null);
+    }
+
+    public static void send(class_8710 payload) {
+        Object decoded = PayloadTypeRegistry.CODECS.get(payload.method_56479()).decode(new class_9129(Unpooled.buffer()));
+        ServerPlayNetworking.PAYLOADS.get(payload.method_56479()).receive(decoded, new ServerPlayNetworking.Context(new MinecraftServer(), class_310.method_1551().field_1724));
     }
 
     public interface PlayChannelHandler {
