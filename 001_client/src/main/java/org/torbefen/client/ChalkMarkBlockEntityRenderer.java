@@ -153,11 +153,11 @@ public class ChalkMarkBlockEntityRenderer implements class_827<ChalkMarkBlockEnt
     }
 
     /**
-     * On horizontal faces right is the up direction turned clockwise seen from above; on walls it
-     * is the cross product of the inward normal with up.
+     * On the floor right is the up direction turned clockwise seen from above; elsewhere it is
+     * the cross product of the inward normal with up.
      */
     private static class_2350 getRightDirection(class_2350 facing, class_2350 drawingUpDirection) {
-        if (facing.method_10166() == class_2350.class_2351.field_11052) {
+        if (facing == class_2350.field_11036) {
             return rotateClockwise(drawingUpDirection);
         }
 

@@ -59,8 +59,7 @@ public final class Example {
     public static void main(String[] args) throws Exception {
         launch();
         class_1937 world = client.field_1687;
-        System.out.println("registered blocks " + class_7923.field_41175.entries.keySet() + ", items " + class_7923.field_41178.entries.keySet() + ", block entity types "
-                + class_7923.field_41181.entries.keySet());
+        System.out.println("registered items " + class_7923.field_41178.entries.keySet());
 
         class_2338 stone = new class_2338(0, 64, 0);
         class_2338 mark = stone.method_10093(field_11036);

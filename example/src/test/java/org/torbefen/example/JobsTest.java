@@ -78,8 +78,10 @@ class JobsTest {
         draw("chalk", field_11043, 0, 255);
         List<float[]> quads = render(stone.method_10093(field_11043));
         assertEquals(8, quads.size());
-        // Cell 0 of a north wall mark starts at its top west corner.
+        // Cell 0 starts at the top left seen from outside: east on a north wall, south on a ceiling with east up.
         assertArrayEquals(new float[] {1, 65, -0.004F, 0.9375F, 64.9375F}, new float[] {quads.get(0)[0], quads.get(0)[1], quads.get(0)[2], quads.get(2)[0], quads.get(2)[1]}, 1e-4F);
+        draw("chalk", field_11033, 0);
+        assertEquals(1, render(stone.method_10093(field_11033)).get(0)[2]);
     }
 
     @Test
