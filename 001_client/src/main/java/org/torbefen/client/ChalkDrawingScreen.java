@@ -79,13 +79,13 @@ public class ChalkDrawingScreen extends class_437 {
         int panelTop = this.gridTop - 40;
         int panelRight = this.field_22789 / 2 + contentWidth / 2 + panelPadding;
         // The panel ends 12 pixels below the 18-pixel-high button row.
-        int panelBottom = this.buttonTop + 18 + 12;
+        int panelBottom = this.buttonTop + BUTTON_HEIGHT + 12;
         context.method_25294(panelLeft - 2, panelTop - 2, panelRight + 2, panelBottom + 2, -16777216);
         context.method_25294(panelLeft, panelTop, panelRight, panelBottom, -3750202);
         context.method_25294(panelLeft + 3, panelTop + 3, panelRight - 3, panelBottom - 3, -11842741);
         context.method_25294(panelLeft + 6, panelTop + 6, panelRight - 6, panelBottom - 6, -14277082);
         context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, panelTop + 12, 16777215);
-        class_2561 sideText = class_2561.method_43469("screen.chalkplus.side", new Object[]{this.facing.method_10151()});
+        class_2561 sideText = class_2561.method_43469("screen.chalkplus.side", this.facing.method_10151());
         context.method_27535(this.field_22793, sideText, panelLeft + 14, panelTop + 28, 14737632);
         if (!this.faceStack.method_7960()) {
             context.method_51427(this.faceStack, panelRight - 30, panelTop + 22);
@@ -109,7 +109,7 @@ public class ChalkDrawingScreen extends class_437 {
             // The flag is set before closing so the close handler does not send the drawing;
             // cancel discards edits.
             this.closedByButton = true;
-            this.field_22787.method_1507((class_437) null);
+            this.field_22787.method_1507(null);
             return true;
         } else {
             // Clicks on a button never paint, because the button checks run first.
@@ -141,7 +141,7 @@ public class ChalkDrawingScreen extends class_437 {
             this.sendDrawing();
         }
 
-        this.field_22787.method_1507((class_437) null);
+        this.field_22787.method_1507(null);
     }
 
     public boolean method_25422() {
@@ -194,10 +194,10 @@ public class ChalkDrawingScreen extends class_437 {
             textColor = -1644826;
         }
 
-        context.method_25294(left - 1, top - 1, left + this.buttonWidth + 1, top + 18 + 1, -16777216);
-        context.method_25294(left, top, left + this.buttonWidth, top + 18, border);
-        context.method_25294(left + 1, top + 1, left + this.buttonWidth - 1, top + 18 - 1, innerBorder);
-        context.method_25294(left + 2, top + 2, left + this.buttonWidth - 2, top + 18 - 2, fill);
+        context.method_25294(left - 1, top - 1, left + this.buttonWidth + 1, top + BUTTON_HEIGHT + 1, -16777216);
+        context.method_25294(left, top, left + this.buttonWidth, top + BUTTON_HEIGHT, border);
+        context.method_25294(left + 1, top + 1, left + this.buttonWidth - 1, top + BUTTON_HEIGHT - 1, innerBorder);
+        context.method_25294(left + 2, top + 2, left + this.buttonWidth - 2, top + BUTTON_HEIGHT - 2, fill);
         context.method_27534(this.field_22793, class_2561.method_43471(key), left + this.buttonWidth / 2, top + 5, textColor);
     }
 
@@ -205,9 +205,9 @@ public class ChalkDrawingScreen extends class_437 {
         if (button == 0 || button == 1) {
             // The right and bottom edges are exclusive, so a cursor exactly at gridLeft + gridSize
             // falls outside the grid.
-            if (!(mouseX < (double)this.gridLeft) && !(mouseX >= (double)(this.gridLeft + this.gridSize)) && !(mouseY < (double)this.gridTop) && !(mouseY >= (double)(this.gridTop + this.gridSize))) {
-                int column = (int)((mouseX - (double)this.gridLeft) / (double)this.cellSize);
-                int row = (int)((mouseY - (double)this.gridTop) / (double)this.cellSize);
+            if (!(mouseX < this.gridLeft) && !(mouseX >= this.gridLeft + this.gridSize) && !(mouseY < this.gridTop) && !(mouseY >= this.gridTop + this.gridSize)) {
+                int column = (int)((mouseX - this.gridLeft) / this.cellSize);
+                int row = (int)((mouseY - this.gridTop) / this.cellSize);
                 // This bounds check still guards the array if the division lands on 16 through
                 // rounding.
                 if (row >= 0 && row < 16 && column >= 0 && column < 16) {
@@ -226,7 +226,7 @@ public class ChalkDrawingScreen extends class_437 {
     }
 
     private boolean isButtonHovered(double mouseX, double mouseY, int left, int top) {
-        return mouseX >= (double)left && mouseX < (double)(left + this.buttonWidth) && mouseY >= (double)top && mouseY < (double)(top + 18);
+        return mouseX >= left && mouseX < left + this.buttonWidth && mouseY >= top && mouseY < top + BUTTON_HEIGHT;
     }
 
     private void saveAndClose() {
@@ -234,7 +234,7 @@ public class ChalkDrawingScreen extends class_437 {
         // second time.
         this.closedByButton = true;
         this.sendDrawing();
-        this.field_22787.method_1507((class_437) null);
+        this.field_22787.method_1507(null);
     }
 
     private void sendDrawing() {
@@ -269,10 +269,10 @@ public class ChalkDrawingScreen extends class_437 {
         this.buttonTop = this.gridTop + this.gridSize + 12;
         // Buttons split the grid width less two 6-pixel gaps but never go below 54 pixels; with a
         // 176 grid that is (176 - 12) / 3 = 54.
-        this.buttonWidth = Math.max(54, (this.gridSize - 12) / 3);
+        this.buttonWidth = Math.max(BUTTON_MIN_WIDTH, (this.gridSize - 12) / 3);
         int totalButtonWidth = this.buttonWidth * 3 + 12;
         this.doneLeft = this.field_22789 / 2 - totalButtonWidth / 2;
-        this.clearLeft = this.doneLeft + this.buttonWidth + 6;
-        this.cancelLeft = this.clearLeft + this.buttonWidth + 6;
+        this.clearLeft = this.doneLeft + this.buttonWidth + BUTTON_GAP;
+        this.cancelLeft = this.clearLeft + this.buttonWidth + BUTTON_GAP;
     }
 }
