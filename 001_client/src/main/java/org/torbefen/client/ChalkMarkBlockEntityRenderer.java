@@ -36,31 +36,31 @@ public class ChalkMarkBlockEntityRenderer implements class_827<ChalkMarkBlockEnt
         }
 
         // A custom drawing replaces the plain mark rendering entirely.
-        if ((Boolean)state.method_11654(ChalkMarkBlock.CUSTOM)) {
+        if (state.method_11654(ChalkMarkBlock.CUSTOM)) {
             this.renderCustomDrawing(blockEntity, state, matrices, vertexConsumers, light);
             return;
         }
 
         // Non-glowing plain marks are drawn by the normal block model, so this renderer only adds
         // the full-bright overlay for glowing ones.
-        if (!(Boolean)state.method_11654(ChalkMarkBlock.GLOWING)) {
+        if (!state.method_11654(ChalkMarkBlock.GLOWING)) {
             return;
         }
 
-        class_2350 facing = (class_2350)state.method_11654(ChalkMarkBlock.FACING);
+        class_2350 facing = state.method_11654(ChalkMarkBlock.FACING);
         int tint = ((ChalkMarkBlock)state.method_26204()).getTintColor();
-        float red = (float)(tint >> 16 & 255) / 255.0F;
-        float green = (float)(tint >> 8 & 255) / 255.0F;
-        float blue = (float)(tint & 255) / 255.0F;
+        float red = (tint >> 16 & 255) / 255.0F;
+        float green = (tint >> 8 & 255) / 255.0F;
+        float blue = (tint & 255) / 255.0F;
 
         matrices.method_22903();
         // The overlay is pushed slightly out along the facing so it does not z-fight with the
         // block model.
-        matrices.method_22904((double)facing.method_10148() * OFFSET, (double)facing.method_10164() * OFFSET, (double)facing.method_10165() * OFFSET);
+        matrices.method_22904(facing.method_10148() * OFFSET, facing.method_10164() * OFFSET, facing.method_10165() * OFFSET);
 
         // The model is looked up with GLOWING set false so the overlay reuses the ordinary mark
         // shape.
-        class_2680 modelState = (class_2680)state.method_11657(ChalkMarkBlock.GLOWING, false);
+        class_2680 modelState = state.method_11657(ChalkMarkBlock.GLOWING, false);
         class_776 blockRenderManager = class_310.method_1551().method_1541();
         class_1087 model = blockRenderManager.method_3349(modelState);
         class_4588 vertexConsumer = vertexConsumers.getBuffer(class_1921.method_23581());
@@ -80,7 +80,7 @@ public class ChalkMarkBlockEntityRenderer implements class_827<ChalkMarkBlockEnt
         int drawingLight = this.getDrawingLight(blockEntity, state, light);
         class_4588 vertexConsumer = vertexConsumers.getBuffer(class_1921.method_23578(PIXEL_TEXTURE));
         class_4587.class_4665 entry = matrices.method_23760();
-        class_2350 facing = (class_2350)state.method_11654(ChalkMarkBlock.FACING);
+        class_2350 facing = state.method_11654(ChalkMarkBlock.FACING);
         class_2350 drawingUpDirection = normalizeDrawingUpDirection(facing, blockEntity.getDrawingUpDirection());
 
         for (int row = 0; row < 16; ++row) {
@@ -103,20 +103,20 @@ public class ChalkMarkBlockEntityRenderer implements class_827<ChalkMarkBlockEnt
     }
 
     private void renderPixel(class_4588 vertexConsumer, class_4587.class_4665 entry, class_2350 facing, class_2350 drawingUpDirection, int row, int column, int red, int green, int blue, int light) {
-        float u0 = (float)column / 16.0F;
-        float u1 = (float)(column + 1) / 16.0F;
-        float v0 = (float)row / 16.0F;
-        float v1 = (float)(row + 1) / 16.0F;
+        float u0 = column / 16.0F;
+        float u1 = (column + 1) / 16.0F;
+        float v0 = row / 16.0F;
+        float v1 = (row + 1) / 16.0F;
         float offset = (float)OFFSET;
 
         class_2350 rightDirection = getRightDirection(facing, drawingUpDirection);
         // Texture rows run top to bottom, so v grows along the opposite of the up direction.
         class_2350 downDirection = drawingUpDirection.method_10153();
-        ChalkMarkBlockEntityRenderer.Point topLeft = getPoint(facing, rightDirection, downDirection, u0, v0, offset);
-        ChalkMarkBlockEntityRenderer.Point topRight = getPoint(facing, rightDirection, downDirection, u1, v0, offset);
-        ChalkMarkBlockEntityRenderer.Point bottomRight = getPoint(facing, rightDirection, downDirection, u1, v1, offset);
-        ChalkMarkBlockEntityRenderer.Point bottomLeft = getPoint(facing, rightDirection, downDirection, u0, v1, offset);
-        this.drawQuad(vertexConsumer, entry, topLeft.x, topLeft.y, topLeft.z, topRight.x, topRight.y, topRight.z, bottomRight.x, bottomRight.y, bottomRight.z, bottomLeft.x, bottomLeft.y, bottomLeft.z, red, green, blue, light, (float)facing.method_10148(), (float)facing.method_10164(), (float)facing.method_10165());
+        Point topLeft = getPoint(facing, rightDirection, downDirection, u0, v0, offset);
+        Point topRight = getPoint(facing, rightDirection, downDirection, u1, v0, offset);
+        Point bottomRight = getPoint(facing, rightDirection, downDirection, u1, v1, offset);
+        Point bottomLeft = getPoint(facing, rightDirection, downDirection, u0, v1, offset);
+        this.drawQuad(vertexConsumer, entry, topLeft.x, topLeft.y, topLeft.z, topRight.x, topRight.y, topRight.z, bottomRight.x, bottomRight.y, bottomRight.z, bottomLeft.x, bottomLeft.y, bottomLeft.z, red, green, blue, light, facing.method_10148(), facing.method_10164(), facing.method_10165());
     }
 
     private int getDrawingLight(ChalkMarkBlockEntity blockEntity, class_2680 state, int fallbackLight) {
@@ -124,7 +124,7 @@ public class ChalkMarkBlockEntityRenderer implements class_827<ChalkMarkBlockEnt
             return fallbackLight;
         }
 
-        class_2350 facing = (class_2350)state.method_11654(ChalkMarkBlock.FACING);
+        class_2350 facing = state.method_11654(ChalkMarkBlock.FACING);
         int markLight = class_761.method_23794(blockEntity.method_10997(), blockEntity.method_11016());
         // The block behind the mark is sampled too, since the mark's own cell may read darker than
         // the face it sits on.
@@ -210,8 +210,8 @@ public class ChalkMarkBlockEntityRenderer implements class_827<ChalkMarkBlockEnt
         return class_2350.field_11043;
     }
 
-    private static ChalkMarkBlockEntityRenderer.Point getPoint(class_2350 facing, class_2350 rightDirection, class_2350 downDirection, float u, float v, float offset) {
-        return new ChalkMarkBlockEntityRenderer.Point(
+    private static Point getPoint(class_2350 facing, class_2350 rightDirection, class_2350 downDirection, float u, float v, float offset) {
+        return new Point(
                 getAxisCoordinate(facing, rightDirection, downDirection, u, v, offset, class_2350.class_2351.field_11048),
                 getAxisCoordinate(facing, rightDirection, downDirection, u, v, offset, class_2350.class_2351.field_11052),
                 getAxisCoordinate(facing, rightDirection, downDirection, u, v, offset, class_2350.class_2351.field_11051));
@@ -227,7 +227,7 @@ public class ChalkMarkBlockEntityRenderer implements class_827<ChalkMarkBlockEnt
             return isPositiveFacing(facing) ? offset : 1.0F - offset;
         }
 
-        return 0.5F + (u - 0.5F) * (float)getComponent(rightDirection, axis) + (v - 0.5F) * (float)getComponent(downDirection, axis);
+        return 0.5F + (u - 0.5F) * getComponent(rightDirection, axis) + (v - 0.5F) * getComponent(downDirection, axis);
     }
 
     private static boolean isPositiveFacing(class_2350 facing) {
