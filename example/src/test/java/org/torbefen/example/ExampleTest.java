@@ -10,7 +10,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.*;
 import org.torbefen.*;
 
-class JobsTest {
+class ExampleTest {
     private final class_2338 stone = new class_2338(0, 64, 0);
     private final class_2338 top = stone.method_10093(field_11036);
 
